@@ -45,7 +45,7 @@ public class ImUserServiceImpl implements ImUserService{
         
         if(respWrapper.getResponseStatus() != 200 ){
         	ObjectNode objNode = (ObjectNode) respWrapper.getResponseBody();
-        	System.out.println(objNode.asText());
+        	System.out.println(objNode.toString());
         	// Only this error code means the user already exists, so it maps to false. Every other
         	// non-200 status throws IMException.
         	String errorCode = objNode.get("error").textValue();
@@ -70,7 +70,7 @@ public class ImUserServiceImpl implements ImUserService{
         // Any non-200 status, including a missing user, returns null. Callers must check for null.
         if(respWrapper.getResponseStatus() == 200 ){
         	Object obj = respWrapper.getResponseBody();
-        	return JSONObject.fromObject(obj);
+        	return JSONObject.fromObject(obj.toString());
         }
         
 		return null;
