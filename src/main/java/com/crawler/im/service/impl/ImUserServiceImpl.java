@@ -37,11 +37,9 @@ public class ImUserServiceImpl implements ImUserService{
 	 */
 	@Override
 	public boolean register(String loginName,String pwd,String nickName) {
-		ResponseWrapper respWrapper = null;
-
         BodyWrapper body = new IMUserBody(loginName, pwd,nickName);
         
-        respWrapper = (ResponseWrapper) userApi.createNewIMUserSingle(body);
+        ResponseWrapper respWrapper = (ResponseWrapper) userApi.createNewIMUserSingle(body);
         
         if(respWrapper.getResponseStatus() != 200 ){
         	ObjectNode objNode = (ObjectNode) respWrapper.getResponseBody();
@@ -63,14 +61,11 @@ public class ImUserServiceImpl implements ImUserService{
 	 */
 	@Override
 	public Object getUser(String loginName){
-		ResponseWrapper respWrapper = null;
-
-		respWrapper = (ResponseWrapper) userApi.getIMUsersByUserName(loginName);
+		ResponseWrapper respWrapper = (ResponseWrapper) userApi.getIMUsersByUserName(loginName);
         
         // Any non-200 status, including a missing user, returns null. Callers must check for null.
         if(respWrapper.getResponseStatus() == 200 ){
-        	Object obj = respWrapper.getResponseBody();
-        	return JSONObject.fromObject(obj.toString());
+        	return JSONObject.fromObject(respWrapper.getResponseBody().toString());
         }
         
 		return null;
@@ -105,9 +100,7 @@ public class ImUserServiceImpl implements ImUserService{
 		// A null argument becomes the text "null" and is queried as that name.
 		String name = String.valueOf(loginName);
 		
-		ResponseWrapper respWrapper = null;
-
-		respWrapper = (ResponseWrapper) userApi.getIMUserStatus(name);
+		ResponseWrapper respWrapper = (ResponseWrapper) userApi.getIMUserStatus(name);
         
 		// Any non-200 response counts as offline instead of raising an error.
 		if(respWrapper.getResponseStatus() == 200 ){
